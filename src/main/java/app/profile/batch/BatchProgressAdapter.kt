@@ -1,7 +1,10 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.martin.wncwt.R
@@ -42,4 +45,24 @@ class BatchProgressAdapter(val isEditable: Boolean) : RecyclerView.Adapter<Batch
         fun onBatchSelected(selected: Boolean, batchName: String)
     }
 
+}
+
+class BatchProgressViewHolder(itemView: View, private val isEditable: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    private val nameView = itemView.findViewById<TextView>(R.id.tv_batch_name)!!
+    private val checkBox = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        nameView.text = item.batchName
+        checkBox.visibility = if (isEditable) View.VISIBLE else View.GONE
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = item.isSelected
+        checkBox.setOnCheckedChangeListener { _, checked ->
+            item.isSelected = checked
+            callback?.onBatchSelected(checked, item.batchName)
+        }
+        itemView.setOnClickListener {
+            callback?.onBatchDetailsClicked(item.batchId, item.batchName, adapterPosition, item.symbol)
+        }
+    }
 }
